@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +40,8 @@ public class TitleScreenTest {
         TitleScreen title = launch();
         assertEquals(R.drawable.main_menu_bg, drawableOf(title.findViewById(R.id.imageViewMainScreen)));
         assertEquals(R.drawable.version, drawableOf(title.findViewById(R.id.imageViewVersion)));
-        assertEquals(R.drawable.help, drawableOf((ImageButton) title.findViewById(R.id.imageButtonHelp)));
-        assertEquals(R.drawable.play, drawableOf((ImageButton) title.findViewById(R.id.imageButtonPlay)));
+        assertEquals(R.drawable.help, drawableOf(title.findViewById(R.id.imageButtonHelp)));
+        assertEquals(R.drawable.play, drawableOf(title.findViewById(R.id.imageButtonPlay)));
     }
 
     @Test
