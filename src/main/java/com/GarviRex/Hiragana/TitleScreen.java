@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.ImageButton;
 
 public class TitleScreen extends Activity implements View.OnClickListener {
-    ImageButton imageButton1;
-    ImageButton imageButton2;
-    private static final int MENU1 = Menu.FIRST;
+    ImageButton imageButtonHelp;
+    ImageButton imageButtonPlay;
+    private static final int MENU_HELP = Menu.FIRST;
     
     /** Called when the activity is first created. */
     @Override
@@ -21,11 +21,11 @@ public class TitleScreen extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-        imageButton1 = (ImageButton) findViewById(R.id.imageButtonHelp);
-        imageButton1.setOnClickListener(this);
+        imageButtonHelp = (ImageButton) findViewById(R.id.imageButtonHelp);
+        imageButtonHelp.setOnClickListener(this);
         
-        imageButton2 = (ImageButton) findViewById(R.id.imageButtonPlay);
-        imageButton2.setOnClickListener(this);
+        imageButtonPlay = (ImageButton) findViewById(R.id.imageButtonPlay);
+        imageButtonPlay.setOnClickListener(this);
         
     }
 
@@ -51,7 +51,7 @@ public class TitleScreen extends Activity implements View.OnClickListener {
 	
 	@Override
 	   public boolean onCreateOptionsMenu(Menu menu) {
-	      menu.add(Menu.NONE, MENU1, Menu.NONE, "Help");
+	      menu.add(Menu.NONE, MENU_HELP, Menu.NONE, "Help");
 	    
 	      return true;
 	   }
@@ -60,7 +60,7 @@ public class TitleScreen extends Activity implements View.OnClickListener {
 	   public boolean onOptionsItemSelected(MenuItem item) {
 	      boolean result = true;
 	      switch (item.getItemId()) {
-	         case MENU1:
+	         case MENU_HELP:
 	        	 help();
 	            break;
 
