@@ -34,11 +34,11 @@ public class FlashCards extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.game);
 
-        textViewCard = (TextView) findViewById(R.id.textView1);
-        textViewRemain = (TextView) findViewById(R.id.textViewRemain);
-        textViewScore = (TextView) findViewById(R.id.textViewScore);
+        textViewCard = findViewById(R.id.textView1);
+        textViewRemain = findViewById(R.id.textViewRemain);
+        textViewScore = findViewById(R.id.textViewScore);
 
-        LinearLayout linearLayout1 = (LinearLayout) findViewById(R.id.linearLayout1);
+        LinearLayout linearLayout1 = findViewById(R.id.linearLayout1);
         for (int i = 0; i < imageButtons.length; i++) {
             imageButtons[i] = new ImageButton(this);
             imageButtons[i].setOnClickListener(this);

@@ -21,10 +21,10 @@ public class TitleScreen extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-        imageButtonHelp = (ImageButton) findViewById(R.id.imageButtonHelp);
+        imageButtonHelp = findViewById(R.id.imageButtonHelp);
         imageButtonHelp.setOnClickListener(this);
         
-        imageButtonPlay = (ImageButton) findViewById(R.id.imageButtonPlay);
+        imageButtonPlay = findViewById(R.id.imageButtonPlay);
         imageButtonPlay.setOnClickListener(this);
         
     }
