@@ -25,10 +25,6 @@ public class TitleScreenTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     static TitleScreen launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.GarviRex.Hiragana");
@@ -83,7 +79,7 @@ public class TitleScreenTest {
         }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return nextStarted();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
